@@ -51,8 +51,7 @@ public class Activity_Splash extends AppCompatActivity {
                 public void onResponse(Call<SdkMainModel> call, Response<SdkMainModel> response) {
 
 
-                    // An exception anywhere in this block is only printed, and MoveToNext is not
-                    // reached from this path.
+                    // An exception anywhere in this block is printed, and the app still routes.
                     try {
                         new Shared(Activity_Splash.this).setDashboardAPIData("");
                         new Shared(Activity_Splash.this).setPackageName("");
@@ -61,26 +60,26 @@ public class Activity_Splash extends AppCompatActivity {
                         // repeated cross-platform items.
                         AppController.getInstance().skip_exitsdkdatashowing.addAll(response.body().getAllHotlink());
 
-                        Log.e("@@crossPlatform", response.body().getCrossPlatformData().size() + "");
                         // Smaller cross-platform lists are repeated more times. For example, 8
                         // items with a repeat of 5 add 40 entries, and 15 items with a repeat of 4
                         // add 60.
                         if (response.body().getCrossPlatformData() != null && response.body().getCrossPlatformData().size() != 0) {
+                            Log.e("@@crossPlatform", response.body().getCrossPlatformData().size() + "");
                             if (response.body().getCrossPlatformData().size() <= 10) {
 
                                 CrossPlatformDATASET(5, response);
                             }
 
-                            else if (response.body().getCrossPlatformData().size() > 10 && response.body().getCrossPlatformData().size() < 20) {
+                            else if (response.body().getCrossPlatformData().size() > 10 && response.body().getCrossPlatformData().size() <= 20) {
 
                                 CrossPlatformDATASET(4, response);
                             }
-                            else if (response.body().getCrossPlatformData().size() > 20 && response.body().getCrossPlatformData().size() < 30) {
+                            else if (response.body().getCrossPlatformData().size() > 20 && response.body().getCrossPlatformData().size() <= 30) {
 
 
                                 CrossPlatformDATASET(2, response);
                             }
-                            else if (response.body().getCrossPlatformData().size() > 40) {
+                            else if (response.body().getCrossPlatformData().size() > 30) {
 
                                 CrossPlatformDATASET(1, response);
 
@@ -93,7 +92,8 @@ public class Activity_Splash extends AppCompatActivity {
                         // The start list gets each hotlink and cross-platform item once, whatever
                         // repeat count was used above.
                         AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getAllHotlink());
-                        AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getCrossPlatformData());
+                        if (response.body().getCrossPlatformData() != null)
+                            AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getCrossPlatformData());
                         appPrefrence.setAds_On_Off(response.body().getAdsShowFlag());
                         JsonData dataList = response.body().getJsonData();
                         appPrefrence.setCF(dataList.getCF());
@@ -142,6 +142,7 @@ public class Activity_Splash extends AppCompatActivity {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        MoveToNext();
                     }
 
 

@@ -109,7 +109,7 @@ public class AppTest {
 
     @Test
     public void crossPlatformItemsRepeatBySizeBand() throws Exception {
-        int[][] bands = {{10, 5}, {11, 4}, {19, 4}, {21, 2}, {29, 2}, {41, 1}};
+        int[][] bands = {{10, 5}, {11, 4}, {20, 4}, {21, 2}, {30, 2}, {40, 1}};
         server = Host.serve();
         for (int[] band : bands) {
             JsonObject config = Host.sample();
@@ -158,14 +158,30 @@ public class AppTest {
     }
 
     @Test
-    public void failedRequestStillRoutesToStart() throws Exception {
+    public void failedRequestOrErrorReplyStillRoutesToStart() throws Exception {
         server = Host.serve();
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        Activity splash = Host.launch();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        for (int i = 0; i < 2; i++) {
+            Activity splash = Host.launch();
+            Host.awaitCallback();
+            idle(4000);
+            start(true);
+            assertTrue(splash.isFinishing());
+        }
+    }
+
+    @Test
+    public void configWithoutCrossPlatformListIsStillStored() throws Exception {
+        JsonObject config = Host.sample();
+        config.remove("crossPlatformData");
+        server = Host.serve(config);
+        Host.launch();
         Host.awaitCallback();
+        assertEquals(List.of("Hotlink Weather"), names(AppController.getInstance().startactivitysdkdatashowing));
+        assertEquals("on", stored().getString("Ads_On_Off", null));
         idle(4000);
-        start(true);
-        assertTrue(splash.isFinishing());
+        next(Activity_Skip.class);
     }
 
     @Test
