@@ -42,10 +42,10 @@ public class Activity_Exit extends AppCompatActivity {
         // Thanks screens.
         AllAdsKeyPlace.LoadInterstitialAds(Activity_Exit.this);
 
-        ViewGroup mShimmerViewContainer = (ViewGroup) findViewById(R.id.adsContainer);
+        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
         AllCommonAds.NativeBannerAds(Activity_Exit.this, mShimmerViewContainer);
 
-        rec = (RecyclerView) findViewById(R.id.recycler_view);
+        rec = findViewById(R.id.recycler_view);
         no_internet=findViewById(R.id.txt_no_internet);
 
         colors.clear();
@@ -73,7 +73,7 @@ public class Activity_Exit extends AppCompatActivity {
 
 
 
-        rl_home=(RelativeLayout)findViewById(R.id.home) ;
+        rl_home=findViewById(R.id.home) ;
         rl_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -106,11 +106,11 @@ public class Activity_Exit extends AppCompatActivity {
 
         // The native ad is placed inside the dialog's own views, so it appears only while the
         // dialog is built and shown.
-        AllCommonAds.NativeAdd(Activity_Exit.this, mShimmerViewContainer, (RelativeLayout) dialog.findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(Activity_Exit.this, mShimmerViewContainer, dialog.findViewById(R.id.rlBanner));
 
-        LinearLayout yes = (LinearLayout) dialog.findViewById(R.id.yes);
-        LinearLayout home = (LinearLayout) dialog.findViewById(R.id.home);
-        LinearLayout no = (LinearLayout) dialog.findViewById(R.id.no);
+        LinearLayout yes = dialog.findViewById(R.id.yes);
+        LinearLayout home = dialog.findViewById(R.id.home);
+        LinearLayout no = dialog.findViewById(R.id.no);
 
         home.setOnClickListener(new View.OnClickListener() {
             @Override

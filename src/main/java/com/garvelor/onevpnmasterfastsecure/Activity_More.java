@@ -32,12 +32,12 @@ public class Activity_More extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(Activity_More.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Activity_More.this);
-        ViewGroup mShimmerViewContainer = (ViewGroup) findViewById(R.id.adsContainer);
+        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
         AllCommonAds.NativeBannerAds(Activity_More.this, mShimmerViewContainer);
 
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        no_internet=(TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        no_internet=findViewById(R.id.txt_no_internet);
 
         colors.clear();
         for (int i=0; i<AppController.getInstance().skip_exitsdkdatashowing.size(); i++){

@@ -33,12 +33,12 @@ public class Activity_Skip extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(Activity_Skip.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate( Activity_Skip.this);
-        ViewGroup mShimmerViewContainer = (ViewGroup) findViewById(R.id.adsContainer);
+        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
         AllCommonAds.NativeBannerAds( Activity_Skip.this, mShimmerViewContainer);
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_skip=(TextView)findViewById(R.id.txt_skip);
-        no_internet=(TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_skip=findViewById(R.id.txt_skip);
+        no_internet=findViewById(R.id.txt_no_internet);
 
         recycler_view.setLayoutManager(new GridLayoutManager(this,3));
         colors.clear();

@@ -28,11 +28,11 @@ public class Activity_Thanks extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(Activity_Thanks.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Activity_Thanks.this);
-        ViewGroup mShimmerViewContainer = (ViewGroup) findViewById(R.id.adsContainer);
+        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
         AllCommonAds.NativeAdd(Activity_Thanks.this, mShimmerViewContainer);
-        LinearLayout yes = (LinearLayout) findViewById(R.id.yes);
-        LinearLayout no = (LinearLayout) findViewById(R.id.no);
-        RelativeLayout gift = (RelativeLayout) findViewById(R.id.gift);
+        LinearLayout yes = findViewById(R.id.yes);
+        LinearLayout no = findViewById(R.id.no);
+        RelativeLayout gift = findViewById(R.id.gift);
         gift.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {

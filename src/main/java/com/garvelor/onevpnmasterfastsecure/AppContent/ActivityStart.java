@@ -33,8 +33,8 @@ public class ActivityStart extends AppCompatActivity {
             AllAdsKeyPlace.ShowInterstitialAdsOnCreate(ActivityStart.this);
         }
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        no_internet = findViewById(R.id.txt_no_internet);
         recycler_view.setLayoutManager(new GridLayoutManager(this, 3));
 
         if (!AppController.getInstance().startactivitysdkdatashowing.isEmpty()) {
