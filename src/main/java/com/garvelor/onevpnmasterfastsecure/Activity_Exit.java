@@ -42,8 +42,8 @@ public class Activity_Exit extends AppCompatActivity {
         // Thanks screens.
         AllAdsKeyPlace.LoadInterstitialAds(Activity_Exit.this);
 
-        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
-        AllCommonAds.NativeBannerAds(Activity_Exit.this, mShimmerViewContainer);
+        ViewGroup adsContainer = findViewById(R.id.adsContainer);
+        AllCommonAds.NativeBannerAds(Activity_Exit.this, adsContainer);
 
         rec = findViewById(R.id.recycler_view);
         no_internet=findViewById(R.id.txt_no_internet);
@@ -102,11 +102,11 @@ public class Activity_Exit extends AppCompatActivity {
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ViewGroup mShimmerViewContainer = dialog.findViewById(R.id.adsContainer);
+        ViewGroup adsContainer = dialog.findViewById(R.id.adsContainer);
 
         // The native ad is placed inside the dialog's own views, so it appears only while the
         // dialog is built and shown.
-        AllCommonAds.NativeAdd(Activity_Exit.this, mShimmerViewContainer, dialog.findViewById(R.id.rlBanner));
+        AllCommonAds.NativeAdd(Activity_Exit.this, adsContainer, dialog.findViewById(R.id.rlBanner));
 
         LinearLayout yes = dialog.findViewById(R.id.yes);
         LinearLayout home = dialog.findViewById(R.id.home);

@@ -32,8 +32,8 @@ public class Activity_More extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(Activity_More.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Activity_More.this);
-        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
-        AllCommonAds.NativeBannerAds(Activity_More.this, mShimmerViewContainer);
+        ViewGroup adsContainer = findViewById(R.id.adsContainer);
+        AllCommonAds.NativeBannerAds(Activity_More.this, adsContainer);
 
 
         recycler_view = findViewById(R.id.recycler_view);

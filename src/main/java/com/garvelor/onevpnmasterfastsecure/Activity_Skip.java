@@ -33,8 +33,8 @@ public class Activity_Skip extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(Activity_Skip.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate( Activity_Skip.this);
-        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
-        AllCommonAds.NativeBannerAds( Activity_Skip.this, mShimmerViewContainer);
+        ViewGroup adsContainer = findViewById(R.id.adsContainer);
+        AllCommonAds.NativeBannerAds( Activity_Skip.this, adsContainer);
 
         recycler_view = findViewById(R.id.recycler_view);
         txt_skip=findViewById(R.id.txt_skip);

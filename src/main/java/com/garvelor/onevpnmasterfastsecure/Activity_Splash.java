@@ -95,34 +95,34 @@ public class Activity_Splash extends AppCompatActivity {
                         if (response.body().getCrossPlatformData() != null)
                             AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getCrossPlatformData());
                         appPrefrence.setAds_On_Off(response.body().getAdsShowFlag());
-                        JsonData dataList = response.body().getJsonData();
-                        appPrefrence.setCF(dataList.getCF());
-                        appPrefrence.setCURL(dataList.getCURL());
-                        appPrefrence.setAM_FB_Priority(dataList.getAMFBPriority());
+                        JsonData jsonData = response.body().getJsonData();
+                        appPrefrence.setCF(jsonData.getCF());
+                        appPrefrence.setCURL(jsonData.getCURL());
+                        appPrefrence.setAM_FB_Priority(jsonData.getAMFBPriority());
 
 
                         // An empty app ID leaves the stored ID unchanged rather than overwriting
                         // it with an empty string.
-                        if (!dataList.getAMAPPID().equals(""))
-                            appPrefrence.setAM_AppID(dataList.getAMAPPID());
+                        if (!jsonData.getAMAPPID().equals(""))
+                            appPrefrence.setAM_AppID(jsonData.getAMAPPID());
 
-                        appPrefrence.setAM_INTERTITIAL(dataList.getAMINTERSTITIAL());
-                        appPrefrence.setAM_BETA(dataList.getAMBETA());
-                        appPrefrence.setAM_NATIVE_BIG_HOME(dataList.getAMNATIVE());
-                        appPrefrence.setAM_RECT_BIG_HOME(dataList.getAMRECTANGLE());
+                        appPrefrence.setAM_INTERTITIAL(jsonData.getAMINTERSTITIAL());
+                        appPrefrence.setAM_BETA(jsonData.getAMBETA());
+                        appPrefrence.setAM_NATIVE_BIG_HOME(jsonData.getAMNATIVE());
+                        appPrefrence.setAM_RECT_BIG_HOME(jsonData.getAMRECTANGLE());
                         // An empty adaptive banner key falls back to the plain banner key.
-                        if (dataList.getAMADAPTIVEBANNER().equals(""))
-                            appPrefrence.setAM_Adaptive_Banner(dataList.getAMBANNER());
+                        if (jsonData.getAMADAPTIVEBANNER().equals(""))
+                            appPrefrence.setAM_Adaptive_Banner(jsonData.getAMBANNER());
                         else
-                            appPrefrence.setAM_Adaptive_Banner(dataList.getAMADAPTIVEBANNER());
-                        if (!dataList.getFBAppID().equals(""))
-                            appPrefrence.setFB_AppID(dataList.getFBAppID());
+                            appPrefrence.setAM_Adaptive_Banner(jsonData.getAMADAPTIVEBANNER());
+                        if (!jsonData.getFBAppID().equals(""))
+                            appPrefrence.setFB_AppID(jsonData.getFBAppID());
 
-                        appPrefrence.setFB_INTERTITIAL(dataList.getFBINTERSTITIAL());
-                        appPrefrence.setFB_NATIVE_BIG_HOME(dataList.getFBNATIVE());
-                        appPrefrence.setFB_Native_Banner_HOME(dataList.getFBNATIVEBANNER());
-                        appPrefrence.setFB_RECT_BIG_HOME(dataList.getFBRECTANGLE());
-                        appPrefrence.setFB_BANNER_HOME(dataList.getFBBANNER());
+                        appPrefrence.setFB_INTERTITIAL(jsonData.getFBINTERSTITIAL());
+                        appPrefrence.setFB_NATIVE_BIG_HOME(jsonData.getFBNATIVE());
+                        appPrefrence.setFB_Native_Banner_HOME(jsonData.getFBNATIVEBANNER());
+                        appPrefrence.setFB_RECT_BIG_HOME(jsonData.getFBRECTANGLE());
+                        appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
 
                         SDKInitForServerData sdkInitZeroServerData = new SDKInitForServerData(Activity_Splash.this, response.body().getAds(), "com.garvelor.onevpnmasterfastsecure", (2));
@@ -165,10 +165,10 @@ public class Activity_Splash extends AppCompatActivity {
 
     }
     // Adds the cross-platform list the given number of times, then the account-wise apps
-    void CrossPlatformDATASET(int flot, Response<SdkMainModel> response) {
-        // Example: 3 cross-platform items with flot 5 add 15 entries, followed by the account-wise
-        // apps once.
-        for (int n = 0; n < flot; n++) {
+    void CrossPlatformDATASET(int repeatCount, Response<SdkMainModel> response) {
+        // Example: 3 cross-platform items with repeatCount 5 add 15 entries, followed by the
+        // account-wise apps once.
+        for (int n = 0; n < repeatCount; n++) {
             AppController.getInstance().skip_exitsdkdatashowing.addAll(response.body().getCrossPlatformData());
         }
         AppController.getInstance().skip_exitsdkdatashowing.addAll(response.body().getAccountwiseApp());

@@ -28,8 +28,8 @@ public class Activity_Thanks extends AppCompatActivity {
 
         AllAdsKeyPlace.LoadInterstitialAds(Activity_Thanks.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Activity_Thanks.this);
-        ViewGroup mShimmerViewContainer = findViewById(R.id.adsContainer);
-        AllCommonAds.NativeAdd(Activity_Thanks.this, mShimmerViewContainer);
+        ViewGroup adsContainer = findViewById(R.id.adsContainer);
+        AllCommonAds.NativeAdd(Activity_Thanks.this, adsContainer);
         LinearLayout yes = findViewById(R.id.yes);
         LinearLayout no = findViewById(R.id.no);
         RelativeLayout gift = findViewById(R.id.gift);
