@@ -62,9 +62,8 @@ public class Activity_Exit extends AppCompatActivity {
         if (AppController.getInstance().skip_exitsdkdatashowing!=null&&!AppController.getInstance().skip_exitsdkdatashowing.isEmpty()
         )
         {
-            SDKAdapter adp = new SDKAdapter(Activity_Exit.this,AppController.getInstance().skip_exitsdkdatashowing);
             rec.setLayoutManager(new GridLayoutManager(this,3));
-            rec.setAdapter(adp);
+            rec.setAdapter(new SDKAdapter(Activity_Exit.this,AppController.getInstance().skip_exitsdkdatashowing));
             no_internet.setVisibility(View.GONE);
 
         }else {

@@ -57,8 +57,7 @@ public class Activity_More extends AppCompatActivity {
         if (AppController.getInstance().skip_exitsdkdatashowing!=null&&!AppController.getInstance().skip_exitsdkdatashowing.isEmpty()
         )
         {
-            SDKAdapter adp = new SDKAdapter(Activity_More.this,AppController.getInstance().skip_exitsdkdatashowing);
-            recycler_view.setAdapter(adp);
+            recycler_view.setAdapter(new SDKAdapter(Activity_More.this,AppController.getInstance().skip_exitsdkdatashowing));
             no_internet.setVisibility(View.GONE);
 
         }else {

@@ -125,7 +125,7 @@ public class Activity_Splash extends AppCompatActivity {
                         appPrefrence.setFB_BANNER_HOME(jsonData.getFBBANNER());
 
 
-                        SDKInitForServerData sdkInitZeroServerData = new SDKInitForServerData(Activity_Splash.this, response.body().getAds(), "com.garvelor.onevpnmasterfastsecure", (2));
+                        new SDKInitForServerData(Activity_Splash.this, response.body().getAds(), "com.garvelor.onevpnmasterfastsecure", 2);
 
 
                         // When CF is "true", the non-cancelable maintenance dialog is shown and
@@ -178,8 +178,7 @@ public class Activity_Splash extends AppCompatActivity {
      * is read when the delay ends.
      */
     private void MoveToNext() {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 // A non-empty list opens the skip screen. Otherwise ActivityStart opens with the
                 // flag true. Either way the splash finishes, so back cannot return to it.

@@ -39,8 +39,7 @@ public class Activity_Thanks extends AppCompatActivity {
                 // Offline taps do nothing, and the gift is also hidden below when the screen opens
                 // offline.
                 if (Common.isNetworkConnected(Activity_Thanks.this)) {
-                    AppPrefrence appPrefrence;
-                    appPrefrence = new AppPrefrence(Activity_Thanks.this);
+                    AppPrefrence appPrefrence = new AppPrefrence(Activity_Thanks.this);
                     // "on" in any letter case shows the SDK dialog ad. Any other value opens the
                     // More screen directly.
                     if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
